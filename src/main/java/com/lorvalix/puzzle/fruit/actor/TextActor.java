@@ -1,0 +1,54 @@
+package com.lorvalix.puzzle.fruit.actor;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.lorvalix.puzzle.fruit.GameContext;
+
+public class TextActor extends Actor {
+    private BitmapFont font;
+    private String text;
+    private boolean centerOnScreen;
+    Sprite sprite;
+
+    /**
+     * center is only stored; x and y set the actor position.
+     */
+    public TextActor(GameContext context, String text, float x, float y, boolean center) {
+        this.text = text;
+        // Each instance creates its own font and texture.
+        this.font = new BitmapFont(Gdx.files.internal("default.fnt"));
+        sprite = new Sprite(new Texture(Gdx.files.internal("img/progress.png")));
+        setColor(Color.BLACK);
+        setCenterOnScreen(center);
+        setX(x);
+        setY(y);
+    }
+
+    @Override
+    public void draw(Batch batch, float parentAlpha) {
+        // Draws the progress sprite at fixed coordinates, 1720 by 100 at (200, 2000), whatever the
+        // actor's position, colour or text.
+        batch.draw(sprite, 200, 2000, 1720, 100);
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public boolean isCenterOnScreen() {
+        return centerOnScreen;
+    }
+
+    public void setCenterOnScreen(boolean centerOnScreen) {
+        this.centerOnScreen = centerOnScreen;
+    }
+}
