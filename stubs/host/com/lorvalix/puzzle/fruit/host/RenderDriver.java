@@ -63,7 +63,11 @@ public class RenderDriver {
 
 	public void frame() {
 		graphics.onDrawFrame(gl);
-		SystemClock.sleep(FRAME_MILLIS);
+		try {
+			Thread.sleep(FRAME_MILLIS);
+		} catch (InterruptedException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/** Plays frames for the given seconds of real time. */
