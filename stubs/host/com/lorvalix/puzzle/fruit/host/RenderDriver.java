@@ -9,7 +9,6 @@ package com.lorvalix.puzzle.fruit.host;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
@@ -107,9 +106,5 @@ public class RenderDriver {
 		touch(MotionEvent.ACTION_DOWN, fromX, fromY);
 		touch(MotionEvent.ACTION_MOVE, toX, toY);
 		touch(MotionEvent.ACTION_UP, toX, toY);
-	}
-
-	public View gameView() {
-		return graphics.getView();
 	}
 }
