@@ -46,7 +46,8 @@ public class FruitPuzzle extends Game implements GameContext {
 
 	@Override
 	public void dispose() {
-
+		super.dispose();
+		asset.dispose();
 	}
 
 	@Override

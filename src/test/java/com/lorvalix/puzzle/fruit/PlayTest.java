@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.media.SoundPool;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -102,6 +103,11 @@ public class PlayTest {
 		return playbacks.size();
 	}
 
+	/** Whether the actor's hit-test pixmap has been released. */
+	boolean released(Actor actor) {
+		return ((Pixmap) getField(actor, "pixels")).isDisposed();
+	}
+
 	@Test
 	public void pieceSnapsOnItsSpotAndGoesHomeElsewhere() {
 		ItemActor placed = items().get(0);
@@ -153,6 +159,7 @@ public class PlayTest {
 
 	@Test
 	public void solvedScreenCelebratesThenOpensNextPuzzle() {
+		List<ItemActor> pieces = new ArrayList<ItemActor>(items());
 		solve();
 		sounds().clearPlayed();
 		long locked = System.nanoTime();
@@ -160,6 +167,7 @@ public class PlayTest {
 		long shown = System.nanoTime();
 		assertTrue("half a second after the last piece", (shown - locked) / 1e9 >= 0.45);
 		assertEquals("applause", 1, played());
+		assertTrue(pieces.stream().allMatch(this::released));
 
 		Actor solved = stage().getActors().get(0);
 		assertTrue(solved instanceof SolvedActor);
@@ -183,6 +191,7 @@ public class PlayTest {
 		assertTrue("buttons hidden for 5 s", (System.nanoTime() - shown) / 1e9 >= 4.9);
 		driver.playUntil(8, () -> driver.screen() instanceof PuzzleScreen);
 		assertTrue("next puzzle after 10 s", (System.nanoTime() - shown) / 1e9 >= 9.9);
+		assertTrue(balloons.stream().allMatch(this::released));
 		assertEquals(1, driver.game().gameIndex());
 	}
 

@@ -145,6 +145,13 @@ public class BaloonActor extends Image {
 		return( red==0.f && blue==0.f && green==0.f && opacity==0.f );				
 	}
 
+	/**
+	 * Releases the hit-test pixmap; call once the balloon is off the stage.
+	 */
+	public void dispose() {
+		pixels.dispose();
+	}
+
 
 
 }

@@ -230,4 +230,11 @@ public class ItemActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 		setScale(1.f);
 	}
 
+	/**
+	 * Releases the hit-test pixmap; call once the piece is off the stage.
+	 */
+	public void dispose() {
+		pixels.dispose();
+	}
+
 }

@@ -40,4 +40,8 @@ public class ProgressActor extends Actor {
         this.progress = progress;
     }
 
+    public void dispose() {
+        sprite.getTexture().dispose();
+    }
+
 }

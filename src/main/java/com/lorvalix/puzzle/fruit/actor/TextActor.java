@@ -31,9 +31,17 @@ public class TextActor extends Actor {
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        // Draws the progress sprite at fixed coordinates, 1720 by 100 at (200, 2000), whatever the
-        // actor's position, colour or text.
+        // Draws the progress sprite at fixed coordinates, 1720 by 100 at (200, 2000), then the text
+        // in the actor's colour with its baseline-left corner at the actor's position.
         batch.draw(sprite, 200, 2000, 1720, 100);
+        Color color = getColor();
+        font.setColor(color.r, color.g, color.b, color.a * parentAlpha);
+        font.draw(batch, text, getX(), getY());
+    }
+
+    public void dispose() {
+        font.dispose();
+        sprite.getTexture().dispose();
     }
 
     public String getText() {

@@ -46,7 +46,8 @@ public class Asset implements Disposable {
 	 * true.
 	 */
 	public void loadAssets() {
-		manager = new AssetManager();
+		if (manager == null)
+			manager = new AssetManager();
 		json = new Json();
 
 		FileHandle game = Gdx.files.internal(GAME_DEF_FILE);
@@ -150,5 +151,6 @@ public class Asset implements Disposable {
 
 	@Override
 	public void dispose() {
+		manager.dispose();
 	}
 }

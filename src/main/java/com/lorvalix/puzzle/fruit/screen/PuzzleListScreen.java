@@ -39,6 +39,7 @@ public class PuzzleListScreen implements Screen {
 
 	@Override
 	public void hide() {
+		stage.dispose();
 	}
 
 	@Override

@@ -46,6 +46,7 @@ public class PuzzleScreen implements Screen {
 
 		// show() can run again for a new puzzle, so pieces from the last one are dropped.
 		currentItems.clear();
+		endGame = false;
 
 		PuzzleDefs definitions = this.context.asset().puzzleDefs();
 
@@ -120,6 +121,10 @@ public class PuzzleScreen implements Screen {
 
 	@Override
 	public void hide() {
+		// show() builds a new stage and new pieces each time, so the old ones are released here.
+		for (ItemActor currentItem : currentItems)
+			currentItem.dispose();
+		stage.dispose();
 	}
 
 	@Override

@@ -112,6 +112,11 @@ public class SolvedScreen implements Screen {
 
 	@Override
 	public void hide() {
+		// show() builds a new stage and new balloons each time, so the old ones are released here.
+		for (Actor actor : stage.getActors())
+			if (actor instanceof BaloonActor)
+				((BaloonActor) actor).dispose();
+		stage.dispose();
 	}
 
 	@Override

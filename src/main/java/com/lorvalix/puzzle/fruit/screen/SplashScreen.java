@@ -43,6 +43,8 @@ public class SplashScreen implements Screen {
 
 	@Override
 	public void hide() {
+		progress.dispose();
+		stage.dispose();
 	}
 
 	private boolean done;
