@@ -126,23 +126,22 @@ public class BaloonActor extends Image {
 		// Hit y counts up from the bottom, but pixmap rows count down from the top. With height
 		// 200, y=10 reads row 190.
 		int py = (int) (this.getHeight() - y);
-		int c = pixels.getPixel((int) x, (int) py);
-		if( isClearColor((c))) return null;
+		int c = pixels.getPixel((int) x, py);
+		if( isClearColor(c)) return null;
 				
 		return super.hit( x, y, touchable );
 	}
 	
 	/**
-	 * Returns true only when all four bytes are zero, that is pixel == 0, so the channel labels do
-	 * not change the result.
+	 * Returns true only when all four channels of the RGBA8888 pixel are zero, that is pixel == 0.
 	 */
 	public boolean isClearColor( int pixel ) {
-		float opacity = ((pixel & 0xff000000) >>> 24) / 255f;
-		float blue = ((pixel & 0x00ff0000) >>> 16) / 255f;
-		float green = ((pixel & 0x0000ff00) >>> 8) / 255f;
-		float red= ( (pixel & 0x000000ff )) / 255f;
+		float red = ((pixel & 0xff000000) >>> 24) / 255f;
+		float green = ((pixel & 0x00ff0000) >>> 16) / 255f;
+		float blue = ((pixel & 0x0000ff00) >>> 8) / 255f;
+		float alpha= ( (pixel & 0x000000ff )) / 255f;
 		
-		return( red==0.f && blue==0.f && green==0.f && opacity==0.f );				
+		return( alpha==0.f && green==0.f && blue==0.f && red==0.f );				
 	}
 
 	/**

@@ -171,9 +171,9 @@ public class ItemActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 	public Actor hit (float x, float y, boolean touchable) {
 		// Flips y from bottom-up to pixmap rows, as in the balloon's hit test.
 		int py = (int) (this.getHeight() - y);
-		int c = pixels.getPixel((int) x, (int) py);
+		int c = pixels.getPixel((int) x, py);
 
-		if( isClearColor((c))) return null;
+		if( isClearColor(c)) return null;
 		return super.hit( x, y, touchable );
 	}
 
@@ -208,15 +208,15 @@ public class ItemActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 	}
 
 	/**
-	 * Returns true only for pixel == 0; the channel labels do not change the result.
+	 * Returns true only for pixel == 0, as the balloon's test does.
 	 */
 	public boolean isClearColor( int pixel ) {
-		float opacity = ((pixel & 0xff000000) >>> 24) / 255f;
-		float blue = ((pixel & 0x00ff0000) >>> 16) / 255f;
-		float green = ((pixel & 0x0000ff00) >>> 8) / 255f;
-		float red= ( (pixel & 0x000000ff )) / 255f;
+		float red = ((pixel & 0xff000000) >>> 24) / 255f;
+		float green = ((pixel & 0x00ff0000) >>> 16) / 255f;
+		float blue = ((pixel & 0x0000ff00) >>> 8) / 255f;
+		float alpha= ( (pixel & 0x000000ff )) / 255f;
 
-		return( red==0.f && blue==0.f && green==0.f && opacity==0.f );				
+		return( alpha==0.f && green==0.f && blue==0.f && red==0.f );				
 	}
 
 	/**
