@@ -16,6 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 import com.lorvalix.puzzle.fruit.GameContext;
 import com.lorvalix.puzzle.fruit.action.PlaySoundAction;
+import com.lorvalix.puzzle.fruit.pref.Preferences;
 
 /**
  * A balloon that fades in, rises while swaying, and pops when a non-transparent pixel is touched.
@@ -58,15 +59,15 @@ public class BaloonActor extends Image {
 		rotations.addAction(Actions.fadeIn(.3f));
 
 		if(randomPosNeg ){
-			// Rises 1080 units over 10 seconds. Three 2.5-second sways run alongside, so rotation
-			// stops after 7.5 seconds. A random boolean picks the sway direction.
+			// Rises one screen height over 10 seconds. Three 2.5-second sways run alongside, so
+			// rotation stops after 7.5 seconds. A random boolean picks the sway direction.
 			rotations.addAction(Actions.parallel(
-					Actions.moveTo(getX(),getY()+1080, 10f),
+					Actions.moveTo(getX(),getY()+Preferences.SCREEN_HEIGHT, 10f),
 					Actions.sequence(Actions.rotateBy(-firstAngle,2.5f),Actions.rotateBy(secondAngle,2.5f), Actions.rotateBy(-thirdAngle,2.5f))
 				));
 		}else{
 			rotations.addAction(Actions.parallel(
-					Actions.moveTo(getX(),getY()+1080, 10f),
+					Actions.moveTo(getX(),getY()+Preferences.SCREEN_HEIGHT, 10f),
 					Actions.sequence(Actions.rotateBy(firstAngle,2.5f),Actions.rotateBy(-secondAngle,2.5f), Actions.rotateBy(thirdAngle,2.5f))
 				));		
 		}
