@@ -29,7 +29,7 @@ public class ItemActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 	int correctY;
 
 	float _scale = 1.f;
-	float fx, fy;
+	float homeX, homeY;
 	boolean released = true;
 	/**
 	 * The tolerance applies to each axis, with strict bounds. For correctX=400, X must lie
@@ -65,30 +65,28 @@ public class ItemActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 		// Places the first visible column at firstX and the first visible row at firstY, measured
 		// from the top edge. For example, height 300, row 50 and firstY 600 give y=350 and a top
 		// edge at 650.
-		float style_center_x = (firstX) - findFirstVisiblePixelX();
-		float style_center_y = - getHeight() + (firstY) + findFirstVisiblePixelY();
+		float startX = firstX - findFirstVisiblePixelX();
+		float startY = - getHeight() + firstY + findFirstVisiblePixelY();
 
-		setX(style_center_x);
-		setY(style_center_y);
+		setX(startX);
+		setY(startY);
 
 		// The home position that unplaced pieces return to.
-		fx = style_center_x;
-		fy = style_center_y;
-
-		final ItemActor item = this;
+		homeX = startX;
+		homeY = startY;
 
 		
 		addListener(new ActorGestureListener() {
 			@Override
 			public void pan(InputEvent evt, float x, float y, float dx, float dy) {
 				if( canMove )
-					item.moveBy(dx, dy);
+					moveBy(dx, dy);
 			}
 
 			@Override
 			public void touchDown(InputEvent event, float x, float y,int pointer, int button) {
 				if( canMove ) {
-					item.toFront();
+					toFront();
 					released = false;
 					if( context.isVoiceOn() )
 						context.sounds().Pick.play();
@@ -99,7 +97,7 @@ public class ItemActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 				released = true;
-				if(getX() == fx || getY() == fy)
+				if(getX() == homeX || getY() == homeY)
 					scaled();
 			}
 
@@ -152,9 +150,9 @@ public class ItemActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 
 		// A released piece away from home is sent back. moveTo without a duration jumps there on
 		// its next act.
-		if( canMove && released && (getX() != fx || getY() != fy))
+		if( canMove && released && (getX() != homeX || getY() != homeY))
 		{
-			addAction(Actions.moveTo(fx, fy));
+			addAction(Actions.moveTo(homeX, homeY));
 			scaled();
 		}
 	}
