@@ -55,15 +55,15 @@ public class Asset implements Disposable {
 
 		TextureLoader.TextureParameter textureParam = new TextureLoader.TextureParameter();
 
-		for (PuzzleDef i : defs.puzzles) {
+		for (PuzzleDef puzzle : defs.puzzles) {
 			// Piece numbers run from 1 to puzzlepiecescount inclusive, so a count of zero queues
 			// no pieces.
-			for (int p = 1; p <= i.puzzlepiecescount; p++) {
-				manager.load(i.getItemAssetName(p), Texture.class, textureParam);
+			for (int piece = 1; piece <= puzzle.puzzlepiecescount; piece++) {
+				manager.load(puzzle.getItemAssetName(piece), Texture.class, textureParam);
 			}
-			manager.load(i.getClueAssetName(), Texture.class, textureParam);
-			manager.load(i.getSolvedAssetName(), Texture.class, textureParam);
-			manager.load(i.getPreviewAssetName(), Texture.class, textureParam);
+			manager.load(puzzle.getClueAssetName(), Texture.class, textureParam);
+			manager.load(puzzle.getSolvedAssetName(), Texture.class, textureParam);
+			manager.load(puzzle.getPreviewAssetName(), Texture.class, textureParam);
 		}
 
 		for (String assetName : defs.minigameassets) {

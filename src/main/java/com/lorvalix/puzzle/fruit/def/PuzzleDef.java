@@ -23,11 +23,11 @@ public class PuzzleDef {
 	}
 
 	/**
-	 * For example, assetbase "pear/" and count 3 give "pear/3.png"; PuzzleScreen passes 1-based
-	 * counts.
+	 * For example, assetbase "pear/" and number 3 give "pear/3.png"; PuzzleScreen passes 1-based
+	 * numbers.
 	 */
-	public String getItemAssetName(int count) {
-		return assetbase + count + ".png";
+	public String getItemAssetName(int number) {
+		return assetbase + number + ".png";
 	}
 
 }

@@ -65,10 +65,10 @@ public class PuzzleScreen implements Screen {
 		// between puzzles.
 		Collections.shuffle(itemspots);
 
-		for (int count = 0; count < puzzle.puzzlepiecescount; count++) {
+		for (int index = 0; index < puzzle.puzzlepiecescount; index++) {
 			// Each piece starts on a shuffled spot and targets the clue's position; asset names
 			// run from 1 to puzzlepiecescount.
-			currentItems.add(new ItemActor(itemspots.get(count).showx, itemspots.get(count).showy, puzzle.correctx, puzzle.correcty, this.context.asset().asset(puzzle.getItemAssetName(count + 1)), this.context));
+			currentItems.add(new ItemActor(itemspots.get(index).showx, itemspots.get(index).showy, puzzle.correctx, puzzle.correcty, this.context.asset().asset(puzzle.getItemAssetName(index + 1)), this.context));
 		}
 
 		Group itemsgroup = new Group();
@@ -92,9 +92,9 @@ public class PuzzleScreen implements Screen {
 		if (!endGame) {
 			boolean populated = true;
 
-			for (ItemActor i : currentItems) {
+			for (ItemActor item : currentItems) {
 				// A single movable piece means the puzzle is not finished yet.
-				if (i.canMove) {
+				if (item.canMove) {
 					populated = false;
 					break;
 				}

@@ -88,14 +88,14 @@ public class SolvedScreen implements Screen {
 
 		// Always 12 balloons; with fewer assets the modulo repeats them, and an empty list throws.
 		for (int spawncount = 0; spawncount < 12; spawncount++) {
-			int count = spawncount % this.context.asset().puzzleDefs().minigameassets.size();
+			int assetIndex = spawncount % this.context.asset().puzzleDefs().minigameassets.size();
 
 			// random(920) gives 0..920 inclusive, so x ranges from 400 to 1320.
 			int x = MathUtils.random((Preferences.SCREEN_WIDTH.intValue() - 1000)) + 400;
 			// Integer math gives 1080 / 3 * 2 = 720, so y ranges from -200 to 520.
 			int y = MathUtils.random((Preferences.SCREEN_HEIGHT.intValue() / 3 * 2)) - 200;
 
-			BaloonActor baloon = new BaloonActor(this.context, x, y, this.context.asset().asset(this.context.asset().puzzleDefs().minigameassets.get(count)));
+			BaloonActor baloon = new BaloonActor(this.context, x, y, this.context.asset().asset(this.context.asset().puzzleDefs().minigameassets.get(assetIndex)));
 			stage.addActor(baloon);
 		}
 
