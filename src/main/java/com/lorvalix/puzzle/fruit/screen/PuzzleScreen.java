@@ -50,10 +50,8 @@ public class PuzzleScreen implements Screen {
 
 		PuzzleDefs definitions = this.context.asset().puzzleDefs();
 
-		int gameindex = this.context.gameIndex();
-
 		// Throws if gameIndex is out of range of the puzzle list.
-		PuzzleDef puzzle = definitions.puzzles.get(gameindex);
+		PuzzleDef puzzle = definitions.puzzles.get(this.context.gameIndex());
 
 		stage.addActor(new ClueActor(puzzle.correctx, puzzle.correcty, this.context.asset().asset(puzzle.getClueAssetName())));
 

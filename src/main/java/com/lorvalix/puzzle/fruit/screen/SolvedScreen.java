@@ -41,10 +41,8 @@ public class SolvedScreen implements Screen {
 		stage = new Stage(vpt);
 		Gdx.input.setInputProcessor(stage);
 
-		int gameindex = this.context.gameIndex();
-
 		// Throws if gameIndex is out of range of the puzzle list.
-		PuzzleDef puzzle = this.context.asset().puzzleDefs().puzzles.get(gameindex);
+		PuzzleDef puzzle = this.context.asset().puzzleDefs().puzzles.get(this.context.gameIndex());
 
 		SolvedActor solved = new SolvedActor(puzzle.correctx, puzzle.correcty, this.context.asset().asset(puzzle.getSolvedAssetName()));
 		stage.addActor(solved);
@@ -99,10 +97,8 @@ public class SolvedScreen implements Screen {
 			stage.addActor(baloon);
 		}
 
-		NextGameAction nga = new NextGameAction(this.context);
-
 		// The next puzzle starts 10 seconds after the balloons appear.
-		stage.addAction(Actions.delay(10f, nga));
+		stage.addAction(Actions.delay(10f, new NextGameAction(this.context)));
 
 	}
 
