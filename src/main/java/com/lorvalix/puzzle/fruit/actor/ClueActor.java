@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 /**
  * A static image drawn with alpha blending that never takes touches.
  */
-public class ClueActor extends com.badlogic.gdx.scenes.scene2d.Actor {
+public class ClueActor extends Actor {
 	Sprite sprite;
 	
 	public ClueActor(int x,int y,Texture texture ) {

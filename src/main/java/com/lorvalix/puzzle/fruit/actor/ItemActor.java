@@ -20,7 +20,7 @@ import com.lorvalix.puzzle.fruit.action.PlaySoundAction;
  * A draggable puzzle piece. On release it snaps to (correctX, correctY) if close enough; otherwise
  * it returns to its start position.
  */
-public class ItemActor extends com.badlogic.gdx.scenes.scene2d.Actor {
+public class ItemActor extends Actor {
 
 	Sprite sprite;
 	Pixmap pixels;
